@@ -1,0 +1,6 @@
+/* Stand-in for the host framework that loads the adapters: called members only. */
+package com.quicksdk.notifier;
+
+public interface ExitNotifier {
+	void onSuccess();
+}

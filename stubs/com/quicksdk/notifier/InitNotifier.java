@@ -1,0 +1,8 @@
+/* Stand-in for the host framework that loads the adapters: called members only. */
+package com.quicksdk.notifier;
+
+public interface InitNotifier {
+	void onSuccess();
+
+	void onFailed(String message, String trace);
+}
