@@ -57,8 +57,9 @@ public class UserAdapter implements IUserAdapter {
 			} else {
 				try {
 					String token = new JSONObject(message).optString("authorization_code", "");
-					// An empty or absent authorization_code ends here with no notifier call.
+					// An empty or absent authorization_code is reported as a failed login.
 					if (!"".equalsIgnoreCase(token)) {
+						final boolean switching = userInfo != null;
 						userInfo = new UserInfo();
 						userInfo.setToken(token);
 						userInfo.setUserName("");
@@ -83,15 +84,16 @@ public class UserAdapter implements IUserAdapter {
 							@Override
 							public void onFailed(String code, String message) {
 								Log.d(channelName, "logincallback onFailed");
+								userInfo = null;
 								QuickSDK.getInstance().getLoginNotifier().onFailed(code, message);
 							}
 							@Override
 							public void onCancel() {
 								Log.d(channelName, "logincallback onCancel");
-								// This refers to the field, which was set above. While it holds a
-								// user, a cancel is reported as a logout, as for a cancelled
-								// account switch.
-								if (userInfo != null) {
+								userInfo = null;
+								// While a user was kept before this login, a cancel is reported as a
+								// logout, as for a cancelled account switch.
+								if (switching) {
 									Log.d(channelName, "切换账号取消发注销通知");
 									if (QuickSDK.getInstance().getLogoutNotifier() != null) {
 										QuickSDK.getInstance().getLogoutNotifier().onSuccess();
@@ -101,6 +103,8 @@ public class UserAdapter implements IUserAdapter {
 								}
 							}
 						});
+					} else {
+						QuickSDK.getInstance().getLoginNotifier().onFailed("登录失败", message);
 					}
 				} catch (Exception e) {
 					Log.d(channelName, "logincallback Exception");

@@ -48,12 +48,12 @@ public class UserAdapterTest {
 		channel.answer(99, "");
 		users.login(activity);
 		channel.answer(0, "{\"authorization_code\":\"\"}");
-		assertEquals(Arrays.asList("login cancel"), events.seen);
+		assertEquals(Arrays.asList("login cancel", "login failed 登录失败"), events.seen);
 		assertNull(users.getUserInfo(activity));
 		users.login(activity);
 		channel.answer(0, "not json");
-		assertEquals(2, events.seen.size());
-		assertTrue(events.seen.get(1).startsWith("login failed"));
+		assertEquals(3, events.seen.size());
+		assertTrue(events.seen.get(2).startsWith("login failed"));
 	}
 
 	@Test
