@@ -11,5 +11,5 @@ public interface IPayAdapter {
 
 	String getPayParams();
 
-	void pay(Activity activity, String productID, String amount, OrderInfo orderInfo, GameRoleInfo gameRoleInfo);
+	void pay(Activity activity, String productID, String orderID, OrderInfo orderInfo, GameRoleInfo gameRoleInfo);
 }

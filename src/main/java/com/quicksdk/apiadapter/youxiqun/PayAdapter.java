@@ -51,7 +51,7 @@ public class PayAdapter implements IPayAdapter {
 	}
 
 	@Override
-	public void pay(final Activity activity, final String productID, final String amount, final OrderInfo orderInfo, GameRoleInfo gameRoleInfo) {
+	public void pay(final Activity activity, final String productID, final String orderID, final OrderInfo orderInfo, GameRoleInfo gameRoleInfo) {
 		Log.d(channelName, "=>pay");
 		if (orderInfo == null) {
 			if (QuickSDK.getInstance().getPayNotifier() != null) {
@@ -64,15 +64,15 @@ public class PayAdapter implements IPayAdapter {
 				// Kept in a field so that getPayParams can reach it later.
 				context = activity;
 				// The cast drops any fractional part, so 0.5 becomes 0 and is refused below.
-				int tmpAmount = (int) orderInfo.getAmount();
+				int payAmount = (int) orderInfo.getAmount();
 
 				// Zero or negative amounts only get a toast. No pay notifier is called.
-				if (tmpAmount <= 0) {
-					Toast.makeText(activity, "支付失败，金额必须大于0，而当前金额为" + tmpAmount, Toast.LENGTH_LONG).show();
+				if (payAmount <= 0) {
+					Toast.makeText(activity, "支付失败，金额必须大于0，而当前金额为" + payAmount, Toast.LENGTH_LONG).show();
 				} else {
 					payInfo = new PayInfo();
-					payInfo.setPurchase_serial(amount);
-					payInfo.setAmount(String.valueOf(tmpAmount));
+					payInfo.setPurchase_serial(orderID);
+					payInfo.setAmount(String.valueOf(payAmount));
 					payInfo.setApp_subject(orderInfo.getGoodsName());
 					// 如果有明确的购买件数，需要拼接上
 					String purchaseCount = orderInfo.getCount() == 1 ? "" : orderInfo.getCount()+"";
@@ -80,8 +80,8 @@ public class PayAdapter implements IPayAdapter {
 					// A count of 1 gives just the goods name. A count of 3 for "Gem" gives "3Gem".
 					payInfo.setApp_description(purchaseCount + orderInfo.getGoodsName());
 					Log.d(channelName, "=>pay...invokePay "
-							+ "orderId = " + amount + ", "
-							+ "amount = " + tmpAmount + ", "
+							+ "orderId = " + orderID + ", "
+							+ "amount = " + payAmount + ", "
 							+ "goodsName = " + orderInfo.getGoodsName());
 					XmwMatrix.getInstance().invokePay(context, new XmwIDispatcherCallback() {
 						@Override
