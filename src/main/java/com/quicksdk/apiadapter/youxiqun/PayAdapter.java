@@ -40,14 +40,12 @@ public class PayAdapter implements IPayAdapter {
 
 	@Override
 	public void charge(final Activity activity, final OrderInfo orderInfo, GameRoleInfo gameRoleInfo) {
-		return;
 	}
 
 	@Override
 	public String getPayParams() {
 		// Reads the channel token from the user that UserAdapter currently holds.
-		String channelToken = UserAdapter.getInstance().getUserInfo((Activity) context).getChannelToken();
-		return channelToken;
+		return UserAdapter.getInstance().getUserInfo((Activity) context).getChannelToken();
 	}
 
 	@Override
