@@ -134,7 +134,7 @@ public class UserAdapter implements IUserAdapter {
 			XmwMatrix.getInstance().setChangeUserCallBack(new XmwIDispatcherCallback() {
 
 				@Override
-				public void onFinished(int arg0, String arg1) {
+				public void onFinished(int code, String message) {
 					Log.d(channelName, "call logout ");
 					logout(activity);
 				}
@@ -191,25 +191,25 @@ public class UserAdapter implements IUserAdapter {
 		Log.d(channelName, "setGameRoleInfo");
 		// 设置当前角色信息
 		CheckGameRoleInfo.setGameRoleInfo(gameRoleInfo);
-		com.xmwsdk.model.GameRoleInfo game = new com.xmwsdk.model.GameRoleInfo();
-		game.setAccountid(CheckGameRoleInfo.getGameRoleID());
-		game.setServerid(CheckGameRoleInfo.getServerID());
-		game.setServername(CheckGameRoleInfo.getServerName());
-		game.setRolename(CheckGameRoleInfo.getGameRoleName());
-		game.setRolelv(CheckGameRoleInfo.getGameRoleLevel());
-		game.setRolevip(CheckGameRoleInfo.getVipLevel());
-		game.setGold(CheckGameRoleInfo.getGameBalance());
-		game.setDiamond(CheckGameRoleInfo.getGameBalance());
-		game.setProfession("");
+		com.xmwsdk.model.GameRoleInfo role = new com.xmwsdk.model.GameRoleInfo();
+		role.setAccountid(CheckGameRoleInfo.getGameRoleID());
+		role.setServerid(CheckGameRoleInfo.getServerID());
+		role.setServername(CheckGameRoleInfo.getServerName());
+		role.setRolename(CheckGameRoleInfo.getGameRoleName());
+		role.setRolelv(CheckGameRoleInfo.getGameRoleLevel());
+		role.setRolevip(CheckGameRoleInfo.getVipLevel());
+		role.setGold(CheckGameRoleInfo.getGameBalance());
+		role.setDiamond(CheckGameRoleInfo.getGameBalance());
+		role.setProfession("");
 		// Start reports and the first report after login use setGameRole. All later updates use
 		// upDataRole.
 		if (isStart) {
-			XmwMatrix.getInstance().setGameRole(game);
+			XmwMatrix.getInstance().setGameRole(role);
 		} else if (justLoggedIn) {
 			justLoggedIn = false;
-			XmwMatrix.getInstance().setGameRole(game);
+			XmwMatrix.getInstance().setGameRole(role);
 		} else {
-			XmwMatrix.getInstance().upDataRole(game);
+			XmwMatrix.getInstance().upDataRole(role);
 		}
 	}
 }
